@@ -53,7 +53,7 @@ public class Allwork extends AppCompatActivity{
     private static final String PREF_NAME = "ClickPrefs";
     private static final String CLICK_KEY = "clickCount";
     private int clickCount = 0;
-    private static void handleMobileAdsInitialized(InitializationStatus initializationStatus) {
+    static void onMobileAdsInitialized(InitializationStatus initializationStatus) {
     }
 
     private void loadInterstitialAd() {
@@ -167,6 +167,92 @@ public class Allwork extends AppCompatActivity{
         }
     }
 
+    // Each handler passes its own card so handleCardClick can disable exactly the card that was
+    // tapped.
+    static void onClass1BanglaClick(Allwork activity, View v) {
+        activity.handleCardClick("https://cdn.example/class1/1.bng.pdf", activity.class1Bangla);
+    }
+
+    static void onClass1EnglishClick(Allwork activity, View v) {
+        activity.handleCardClick("https://cdn.example/class1/1.eng.pdf", activity.class1English);
+    }
+
+    static void onClass1MathClick(Allwork activity, View v) {
+        activity.handleCardClick("https://cdn.example/class1/1.math.pdf", activity.class1Math);
+    }
+
+    static void onClass2BanglaClick(Allwork activity, View v) {
+        activity.handleCardClick("https://cdn.example/class2/2.bng.pdf", activity.class2Bangla);
+    }
+
+    static void onClass2EnglishClick(Allwork activity, View v) {
+        activity.handleCardClick("https://cdn.example/class2/2.eng.pdf", activity.class2English);
+    }
+
+    static void onClass2MathClick(Allwork activity, View v) {
+        activity.handleCardClick("https://cdn.example/class2/2.math.pdf", activity.class2Math);
+    }
+
+    static void onClass3BanglaClick(Allwork activity, View v) {
+        activity.handleCardClick("https://cdn.example/class3/3.bng.pdf", activity.class3Bangla);
+    }
+
+    static void onClass3EnglishClick(Allwork activity, View v) {
+        activity.handleCardClick("https://cdn.example/class3/3.eng.pdf", activity.class3English);
+    }
+
+    static void onClass3MathClick(Allwork activity, View v) {
+        activity.handleCardClick("https://cdn.example/class3/3.math.pdf", activity.class3Math);
+    }
+
+    static void onClass3BigganClick(Allwork activity, View v) {
+        activity.handleCardClick("https://cdn.example/class3/3.biggan.pdf", activity.class3Biggan);
+    }
+
+    static void onClass3SomajClick(Allwork activity, View v) {
+        activity.handleCardClick("https://cdn.example/class3/3.somaj.pdf", activity.class3Somaj);
+    }
+
+    static void onClass4BanglaClick(Allwork activity, View v) {
+        activity.handleCardClick("https://cdn.example/class4/4.bangla.pdf", activity.class4Bangla);
+    }
+
+    static void onClass4EnglishClick(Allwork activity, View v) {
+        activity.handleCardClick("https://cdn.example/class4/4.eng.pdf", activity.class4English);
+    }
+
+    static void onClass4MathClick(Allwork activity, View v) {
+        activity.handleCardClick("https://cdn.example/class4/4.math.pdf", activity.class4Math);
+    }
+
+    static void onClass4BigganClick(Allwork activity, View v) {
+        activity.handleCardClick("https://cdn.example/class4/4.biggan.pdf", activity.class4Biggan);
+    }
+
+    static void onClass4SomajClick(Allwork activity, View v) {
+        activity.handleCardClick("https://cdn.example/class4/4.somaj.pdf", activity.class4Somaj);
+    }
+
+    static void onClass5BanglaClick(Allwork activity, View v) {
+        activity.handleCardClick("https://cdn.example/class5/5.bangla.pdf", activity.class5Bangla);
+    }
+
+    static void onClass5EnglishClick(Allwork activity, View v) {
+        activity.handleCardClick("https://cdn.example/class5/5.eng.pdf", activity.class5English);
+    }
+
+    static void onClass5MathClick(Allwork activity, View v) {
+        activity.handleCardClick("https://cdn.example/class5/5.math.pdf", activity.class5Math);
+    }
+
+    static void onClass5BigganClick(Allwork activity, View v) {
+        activity.handleCardClick("https://cdn.example/class5/5.biggan.pdf", activity.class5Biggan);
+    }
+
+    static void onClass5SomajClick(Allwork activity, View v) {
+        activity.handleCardClick("https://cdn.example/class5/5.somaj.pdf", activity.class5Somaj);
+    }
+
     @Override
     public void onResume() {
         super.onResume();
@@ -183,7 +269,7 @@ public class Allwork extends AppCompatActivity{
         setContentView(R.layout.activity_allwork);
 
         // Initialize Mobile Ads SDK
-        MobileAds.initialize(this, Allwork::handleMobileAdsInitialized);
+        MobileAds.initialize(this, new AdInitListener(0));
         // The first ad load starts here, at creation, so an ad may already be ready by the sixth
         // click.
         loadInterstitialAd();
@@ -243,69 +329,69 @@ public class Allwork extends AppCompatActivity{
         addCardsToList();
 
 
-        // Each card passes itself so handleCardClick can disable exactly the card that was tapped.
-        class1Bangla.setOnClickListener(v -> handleCardClick("https://cdn.example/class1/1.bng.pdf", class1Bangla));
+        // Each card's listener index picks its handler below.
+        class1Bangla.setOnClickListener(new AllworkClickListener(this, 1));
 
 
 
-        class1English.setOnClickListener(v -> handleCardClick("https://cdn.example/class1/1.eng.pdf", class1English));
+        class1English.setOnClickListener(new AllworkClickListener(this, 4));
 
 
-        class1Math.setOnClickListener(v -> handleCardClick("https://cdn.example/class1/1.math.pdf", class1Math));
+        class1Math.setOnClickListener(new AllworkClickListener(this, 5));
 
 
-        class2Bangla.setOnClickListener(v -> handleCardClick("https://cdn.example/class2/2.bng.pdf", class2Bangla));
+        class2Bangla.setOnClickListener(new AllworkClickListener(this, 6));
 
 
-        class2English.setOnClickListener(v -> handleCardClick("https://cdn.example/class2/2.eng.pdf", class2English));
+        class2English.setOnClickListener(new AllworkClickListener(this, 7));
 
 
-        class2Math.setOnClickListener(v -> handleCardClick("https://cdn.example/class2/2.math.pdf", class2Math));
+        class2Math.setOnClickListener(new AllworkClickListener(this, 8));
 
 
-        class3Bangla.setOnClickListener(v -> handleCardClick("https://cdn.example/class3/3.bng.pdf", class3Bangla));
+        class3Bangla.setOnClickListener(new AllworkClickListener(this, 10));
 
 
-        class3English.setOnClickListener(v -> handleCardClick("https://cdn.example/class3/3.eng.pdf", class3English));
+        class3English.setOnClickListener(new AllworkClickListener(this, 11));
 
 
-        class3Math.setOnClickListener(v -> handleCardClick("https://cdn.example/class3/3.math.pdf", class3Math));
+        class3Math.setOnClickListener(new AllworkClickListener(this, 12));
 
 
-        class3Biggan.setOnClickListener(v -> handleCardClick("https://cdn.example/class3/3.biggan.pdf", class3Biggan));
+        class3Biggan.setOnClickListener(new AllworkClickListener(this, 9));
 
 
-        class3Somaj.setOnClickListener(v -> handleCardClick("https://cdn.example/class3/3.somaj.pdf", class3Somaj));
+        class3Somaj.setOnClickListener(new AllworkClickListener(this, 13));
 
 
-        class4Bangla.setOnClickListener(v -> handleCardClick("https://cdn.example/class4/4.bangla.pdf", class4Bangla));
+        class4Bangla.setOnClickListener(new AllworkClickListener(this, 14));
 
 
-        class4English.setOnClickListener(v -> handleCardClick("https://cdn.example/class4/4.eng.pdf", class4English));
+        class4English.setOnClickListener(new AllworkClickListener(this, 15));
 
 
-        class4Math.setOnClickListener(v -> handleCardClick("https://cdn.example/class4/4.math.pdf", class4Math));
+        class4Math.setOnClickListener(new AllworkClickListener(this, 16));
 
 
-        class4Biggan.setOnClickListener(v -> handleCardClick("https://cdn.example/class4/4.biggan.pdf", class4Biggan));
+        class4Biggan.setOnClickListener(new AllworkClickListener(this, 17));
 
 
-        class4Somaj.setOnClickListener(v -> handleCardClick("https://cdn.example/class4/4.somaj.pdf", class4Somaj));
+        class4Somaj.setOnClickListener(new AllworkClickListener(this, 18));
 
 
-        class5Bangla.setOnClickListener(v -> handleCardClick("https://cdn.example/class5/5.bangla.pdf", class5Bangla));
+        class5Bangla.setOnClickListener(new AllworkClickListener(this, 0));
 
 
-        class5English.setOnClickListener(v -> handleCardClick("https://cdn.example/class5/5.eng.pdf", class5English));
+        class5English.setOnClickListener(new AllworkClickListener(this, 3));
 
 
-        class5Math.setOnClickListener(v -> handleCardClick("https://cdn.example/class5/5.math.pdf", class5Math));
+        class5Math.setOnClickListener(new AllworkClickListener(this, 20));
 
 
-        class5Biggan.setOnClickListener(v -> handleCardClick("https://cdn.example/class5/5.biggan.pdf", class5Biggan));
+        class5Biggan.setOnClickListener(new AllworkClickListener(this, 2));
 
 
-        class5Somaj.setOnClickListener(v -> handleCardClick("https://cdn.example/class5/5.somaj.pdf", class5Somaj));
+        class5Somaj.setOnClickListener(new AllworkClickListener(this, 19));
 
 
 

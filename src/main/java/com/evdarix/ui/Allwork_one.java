@@ -146,7 +146,7 @@ public class Allwork_one extends AppCompatActivity {
 
         // Initialization and the first ad load start together; onMobileAdsInitialized does
         // nothing, so the load does not wait for it to finish.
-        MobileAds.initialize(this, Allwork_one::onMobileAdsInitialized);
+        MobileAds.initialize(this, new AdInitListener(1));
         // This load fills mInterstitialAd asynchronously; until it finishes, handleClick takes the
         // no-ad path.
         loadInterstitialAd();
@@ -203,32 +203,32 @@ public class Allwork_one extends AppCompatActivity {
         addCardsToList();
 
         // ===== Click Listener =====
-        cn6.setOnClickListener(v -> openClass6Bangla1st(v));
-        ce6.setOnClickListener(v -> openClass6Bangla2nd(v));
-        ceg6.setOnClickListener(v -> openClass6English1st(v));
-        cg6.setOnClickListener(v -> openClass6English2nd(v));
-        cbn6.setOnClickListener(v -> openClass6Math(v));
-        cit6.setOnClickListener(v -> openClass6Biggan(v));
-        cct6.setOnClickListener(v -> openClass6Ict(v));
-        csj6.setOnClickListener(v -> openClass6Somaj(v));
+        cn6.setOnClickListener(new AllworkOneClickListener(this, 1));
+        ce6.setOnClickListener(new AllworkOneClickListener(this, 7));
+        ceg6.setOnClickListener(new AllworkOneClickListener(this, 8));
+        cg6.setOnClickListener(new AllworkOneClickListener(this, 10));
+        cbn6.setOnClickListener(new AllworkOneClickListener(this, 11));
+        cit6.setOnClickListener(new AllworkOneClickListener(this, 12));
+        cct6.setOnClickListener(new AllworkOneClickListener(this, 13));
+        csj6.setOnClickListener(new AllworkOneClickListener(this, 14));
 
-        aaa2.setOnClickListener(v -> openClass7Bangla1st(v));
-        aaa3.setOnClickListener(v -> openClass7Bangla2nd(v));
-        aaa4.setOnClickListener(v -> openClass7English1st(v));
-        aaa5.setOnClickListener(v -> openClass7English2nd(v));
-        aaa6.setOnClickListener(v -> openClass7Math(v));
-        aaa7.setOnClickListener(v -> openClass7Biggan(v));
-        aaa9.setOnClickListener(v -> openClass7Ict(v));
-        aaa11.setOnClickListener(v -> openClass7Somaj(v));
+        aaa2.setOnClickListener(new AllworkOneClickListener(this, 15));
+        aaa3.setOnClickListener(new AllworkOneClickListener(this, 9));
+        aaa4.setOnClickListener(new AllworkOneClickListener(this, 16));
+        aaa5.setOnClickListener(new AllworkOneClickListener(this, 17));
+        aaa6.setOnClickListener(new AllworkOneClickListener(this, 18));
+        aaa7.setOnClickListener(new AllworkOneClickListener(this, 19));
+        aaa9.setOnClickListener(new AllworkOneClickListener(this, 20));
+        aaa11.setOnClickListener(new AllworkOneClickListener(this, 21));
 
-        ccc2.setOnClickListener(v -> openClass8Bangla1st(v));
-        ccc3.setOnClickListener(v -> openClass8Bangla2nd(v));
-        ccc4.setOnClickListener(v -> openClass8English1st(v));
-        ccc5.setOnClickListener(v -> openClass8English2nd(v));
-        ccc6.setOnClickListener(v -> openClass8Math(v));
-        ccc7.setOnClickListener(v -> openClass8Biggan(v));
-        ccc9.setOnClickListener(v -> openClass8Ict(v));
-        ccc11.setOnClickListener(v -> openClass8Somaj(v));
+        ccc2.setOnClickListener(new AllworkOneClickListener(this, 22));
+        ccc3.setOnClickListener(new AllworkOneClickListener(this, 23));
+        ccc4.setOnClickListener(new AllworkOneClickListener(this, 0));
+        ccc5.setOnClickListener(new AllworkOneClickListener(this, 2));
+        ccc6.setOnClickListener(new AllworkOneClickListener(this, 3));
+        ccc7.setOnClickListener(new AllworkOneClickListener(this, 4));
+        ccc9.setOnClickListener(new AllworkOneClickListener(this, 5));
+        ccc11.setOnClickListener(new AllworkOneClickListener(this, 6));
 
         // All three sections are hidden first; only the one named by the "which_layout" extra is
         // shown, so a missing or unknown value leaves none visible.
@@ -284,8 +284,8 @@ public class Allwork_one extends AppCompatActivity {
             if (images[i] != null) {
                 Glide.with(this)
                         .load(glideUrls[i])
-                        .placeholder(R.drawable.broke)
-                        .error(R.drawable.lodim)
+                        .placeholder(R.drawable.lodim)
+                        .error(R.drawable.broke)
                         .into(images[i]);
             }
         }
@@ -324,105 +324,105 @@ public class Allwork_one extends AppCompatActivity {
     // ===== ক্লাস ভিত্তিক পদ্ধতি =====
 
     // ===== ক্লাস ৬ =======
-    private void openClass6Bangla1st(View v) {
+    static void openClass6Bangla1st(Allwork_one activity, View v) {
         // Each open method passes its own card so that only the tapped card is disabled; the URL
         // and the card must stay in matching pairs.
-        handleClick("https://books.example/class6/6.bng1st.pdf", cn6); // cn6 হলো ৬ষ্ঠ শ্রেণির বাংলা প্রথম পত্রের কার্ড
+        activity.handleClick("https://books.example/class6/6.bng1st.pdf", activity.cn6); // cn6 হলো ৬ষ্ঠ শ্রেণির বাংলা প্রথম পত্রের কার্ড
     }
 
-    private void openClass6Bangla2nd(View v) {
-        handleClick("https://books.example/class6/6.bngla2nd.pdf", ce6); // ce6 হলো ৬ষ্ঠ শ্রেণির বাংলা দ্বিতীয় পত্রের কার্ড
+    static void openClass6Bangla2nd(Allwork_one activity, View v) {
+        activity.handleClick("https://books.example/class6/6.bngla2nd.pdf", activity.ce6); // ce6 হলো ৬ষ্ঠ শ্রেণির বাংলা দ্বিতীয় পত্রের কার্ড
     }
 
-    private void openClass6English1st(View v) {
-        handleClick("https://books.example/class6/6.eng1st.pdf", ceg6);
+    static void openClass6English1st(Allwork_one activity, View v) {
+        activity.handleClick("https://books.example/class6/6.eng1st.pdf", activity.ceg6);
     }
 
-    private void openClass6English2nd(View v) {
-        handleClick("https://books.example/class6/6.eng2nd.pdf", cg6);
+    static void openClass6English2nd(Allwork_one activity, View v) {
+        activity.handleClick("https://books.example/class6/6.eng2nd.pdf", activity.cg6);
     }
 
-    private void openClass6Math(View v) {
-        handleClick("https://books.example/class6/6.math.pdf", cbn6);
+    static void openClass6Math(Allwork_one activity, View v) {
+        activity.handleClick("https://books.example/class6/6.math.pdf", activity.cbn6);
     }
 
-    private void openClass6Biggan(View v) {
-        handleClick("https://books.example/class6/6.biggan.pdf", cit6);
+    static void openClass6Biggan(Allwork_one activity, View v) {
+        activity.handleClick("https://books.example/class6/6.biggan.pdf", activity.cit6);
     }
 
-    private void openClass6Ict(View v) {
-        handleClick("https://books.example/class6/6.ict.pdf", cct6);
+    static void openClass6Ict(Allwork_one activity, View v) {
+        activity.handleClick("https://books.example/class6/6.ict.pdf", activity.cct6);
     }
 
-    private void openClass6Somaj(View v) {
-        handleClick("https://books.example/class6/6.somaj.pdf", csj6);
+    static void openClass6Somaj(Allwork_one activity, View v) {
+        activity.handleClick("https://books.example/class6/6.somaj.pdf", activity.csj6);
     }
 
 // ==== ক্লাস ৭ ====
 
-    private void openClass7Bangla1st(View v) {
-        handleClick("https://books.example/class7/7bng1st.pdf", aaa2);
+    static void openClass7Bangla1st(Allwork_one activity, View v) {
+        activity.handleClick("https://books.example/class7/7bng1st.pdf", activity.aaa2);
     }
 
-    private void openClass7Bangla2nd(View v) {
-        handleClick("https://books.example/class7/7bng2nd.pdf", aaa3);
+    static void openClass7Bangla2nd(Allwork_one activity, View v) {
+        activity.handleClick("https://books.example/class7/7bng2nd.pdf", activity.aaa3);
     }
 
-    private void openClass7English1st(View v) {
-        handleClick("https://books.example/class7/7eng1st.pdf", aaa4);
+    static void openClass7English1st(Allwork_one activity, View v) {
+        activity.handleClick("https://books.example/class7/7eng1st.pdf", activity.aaa4);
     }
 
-    private void openClass7English2nd(View v) {
-        handleClick("https://books.example/class7/7eng2nd.pdf", aaa5);
+    static void openClass7English2nd(Allwork_one activity, View v) {
+        activity.handleClick("https://books.example/class7/7eng2nd.pdf", activity.aaa5);
     }
 
-    private void openClass7Math(View v) {
-        handleClick("https://books.example/class7/7math.pdf", aaa6);
+    static void openClass7Math(Allwork_one activity, View v) {
+        activity.handleClick("https://books.example/class7/7math.pdf", activity.aaa6);
     }
 
-    private void openClass7Biggan(View v) {
-        handleClick("https://books.example/class7/7biggan.pdf", aaa7);
+    static void openClass7Biggan(Allwork_one activity, View v) {
+        activity.handleClick("https://books.example/class7/7biggan.pdf", activity.aaa7);
     }
 
-    private void openClass7Ict(View v) {
-        handleClick("https://books.example/class7/7ict.pdf", aaa9);
+    static void openClass7Ict(Allwork_one activity, View v) {
+        activity.handleClick("https://books.example/class7/7ict.pdf", activity.aaa9);
     }
 
-    private void openClass7Somaj(View v) {
-        handleClick("https://books.example/class7/7somaj.pdf", aaa11);
+    static void openClass7Somaj(Allwork_one activity, View v) {
+        activity.handleClick("https://books.example/class7/7somaj.pdf", activity.aaa11);
     }
 
 // ==== ক্লাস ৮ ====
 
-    private void openClass8Bangla1st(View v) {
-        handleClick("https://books.example/class8/8.bangla1st.pdf", ccc2);
+    static void openClass8Bangla1st(Allwork_one activity, View v) {
+        activity.handleClick("https://books.example/class8/8.bangla1st.pdf", activity.ccc2);
     }
 
-    private void openClass8Bangla2nd(View v) {
-        handleClick("https://books.example/class8/8.bangla2nd.pdf", ccc3);
+    static void openClass8Bangla2nd(Allwork_one activity, View v) {
+        activity.handleClick("https://books.example/class8/8.bangla2nd.pdf", activity.ccc3);
     }
 
-    private void openClass8English1st(View v) {
-        handleClick("https://books.example/class8/8.english1st.pdf", ccc4);
+    static void openClass8English1st(Allwork_one activity, View v) {
+        activity.handleClick("https://books.example/class8/8.english1st.pdf", activity.ccc4);
     }
 
-    private void openClass8English2nd(View v) {
-        handleClick("https://books.example/class8/8.english2nd.pdf", ccc5);
+    static void openClass8English2nd(Allwork_one activity, View v) {
+        activity.handleClick("https://books.example/class8/8.english2nd.pdf", activity.ccc5);
     }
 
-    private void openClass8Math(View v) {
-        handleClick("https://books.example/class8/8.math.pdf", ccc6);
+    static void openClass8Math(Allwork_one activity, View v) {
+        activity.handleClick("https://books.example/class8/8.math.pdf", activity.ccc6);
     }
 
-    private void openClass8Biggan(View v) {
-        handleClick("https://books.example/class8/8.biggan.pdf", ccc7);
+    static void openClass8Biggan(Allwork_one activity, View v) {
+        activity.handleClick("https://books.example/class8/8.biggan.pdf", activity.ccc7);
     }
 
-    private void openClass8Ict(View v) {
-        handleClick("https://books.example/class8/8.ict.pdf", ccc9);
+    static void openClass8Ict(Allwork_one activity, View v) {
+        activity.handleClick("https://books.example/class8/8.ict.pdf", activity.ccc9);
     }
-    private void openClass8Somaj(View v) {
-        handleClick("https://books.example/class8/8.somaj.pdf", ccc11);
+    static void openClass8Somaj(Allwork_one activity, View v) {
+        activity.handleClick("https://books.example/class8/8.somaj.pdf", activity.ccc11);
     }
 
     // --------------------------
@@ -460,5 +460,5 @@ public class Allwork_one extends AppCompatActivity {
     /**
      * Required by the initialize call's signature; the status is not used.
      */
-    private static void onMobileAdsInitialized(InitializationStatus initializationStatus) {}
+    static void onMobileAdsInitialized(InitializationStatus initializationStatus) {}
 }

@@ -23,6 +23,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.rewarded.RewardItem;
@@ -87,8 +88,7 @@ public class ClassFragment extends Fragment {
         View view = inflater.inflate(AppResources.layout.fragment_class, container, false);
 
         // ---- Initialize the ads SDK ----
-        MobileAds.initialize(requireContext(), initializationStatus ->{
-        });
+        MobileAds.initialize(requireContext(), new AdInitListener(2));
 
         prefs = requireActivity().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         // ---- Interstitial ad ----
@@ -144,6 +144,9 @@ public class ClassFragment extends Fragment {
     }
 
 
+    static void onAdsInitialized(InitializationStatus status) {
+    }
+
     // ===== Interstitial ad functions ======
 
         // Load Admob
@@ -166,59 +169,61 @@ public class ClassFragment extends Fragment {
 
         // Set onclick() with Ad
     private void setupCardClickWithInterstitial(CardView card, String layoutName) {
-        card.setOnClickListener(v -> {
-            // While a rewarded ad is up, card clicks are refused so an interstitial cannot start
-            // on top of it.
-            if (isRewardAdShowing) {
-                Toast.makeText(requireContext(), "Please wait for the ad to finish.", Toast.LENGTH_SHORT).show();
-                return;
-            }
+        card.setOnClickListener(new FragmentClickListener(0, this, layoutName));
+    }
 
-            // The count is stored in preferences, so it carries across launches. The first click
-            // ever opens directly. Every later click tries the interstitial until a show resets
-            // the count.
-            int clickCount = prefs.getInt(CLICK_COUNT_KEY, 0) + 1;
-            prefs.edit().putInt(CLICK_COUNT_KEY, clickCount).apply();
+    static void onInterstitialCardClicked(ClassFragment f, String tag, View v) {
+        // While a rewarded ad is up, card clicks are refused so an interstitial cannot start
+        // on top of it.
+        if (f.isRewardAdShowing) {
+            Toast.makeText(f.requireContext(), "Please wait for the ad to finish.", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
-            // If no ad is loaded, the click opens directly and the count keeps growing. The next
-            // click after an ad loads will show it.
-            if (clickCount >= 2 && mInterstitialAd != null) {
-                // The callbacks read this field rather than the captured name, so the card clicked
-                // when the ad was shown is the one opened.
-                pendingLayoutName = layoutName;
-                mInterstitialAd.show(requireActivity());
+        // The count is stored in preferences, so it carries across launches. The first click
+        // ever opens directly. Every later click tries the interstitial until a show resets
+        // the count.
+        int clickCount = f.prefs.getInt(CLICK_COUNT_KEY, 0) + 1;
+        f.prefs.edit().putInt(CLICK_COUNT_KEY, clickCount).apply();
 
-                // The ad is shown before the callback is attached. The callback still has to be in
-                // place for the dismiss or failure events to open the target.
-                mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
-                    @Override
-                    public void onAdShowedFullScreenContent() {
-                        // Clearing the reference once shown stops later clicks from showing the
-                        // same ad again. A fresh one is loaded after dismissal or failure.
-                        mInterstitialAd = null;
-                    }
+        // If no ad is loaded, the click opens directly and the count keeps growing. The next
+        // click after an ad loads will show it.
+        if (clickCount >= 2 && f.mInterstitialAd != null) {
+            // The callbacks read this field rather than the captured name, so the card clicked
+            // when the ad was shown is the one opened.
+            f.pendingLayoutName = tag;
+            f.mInterstitialAd.show(f.requireActivity());
 
-                    @Override
-                    public void onAdDismissedFullScreenContent() {
-                        openTargetActivity(pendingLayoutName);
-                        // Resetting only after the ad closes means the next interstitial comes on
-                        // the second click after this one.
-                        prefs.edit().putInt(CLICK_COUNT_KEY, 0).apply(); // Reset counter
-                        loadInterstitialAd(); // Reload ad for next time
-                    }
+            // The ad is shown before the callback is attached. The callback still has to be in
+            // place for the dismiss or failure events to open the target.
+            f.mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                @Override
+                public void onAdShowedFullScreenContent() {
+                    // Clearing the reference once shown stops later clicks from showing the
+                    // same ad again. A fresh one is loaded after dismissal or failure.
+                    f.mInterstitialAd = null;
+                }
 
-                    @Override
-                    public void onAdFailedToShowFullScreenContent(AdError adError) {
-                        openTargetActivity(pendingLayoutName);
-                        prefs.edit().putInt(CLICK_COUNT_KEY, 0).apply(); // Reset even on error
-                        loadInterstitialAd();
-                    }
-                });
-            } else {
-                // Directly open activity without ad
-                openTargetActivity(layoutName);
-            }
-        });
+                @Override
+                public void onAdDismissedFullScreenContent() {
+                    f.openTargetActivity(f.pendingLayoutName);
+                    // Resetting only after the ad closes means the next interstitial comes on
+                    // the second click after this one.
+                    f.prefs.edit().putInt(CLICK_COUNT_KEY, 0).apply(); // Reset counter
+                    f.loadInterstitialAd(); // Reload ad for next time
+                }
+
+                @Override
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    f.openTargetActivity(f.pendingLayoutName);
+                    f.prefs.edit().putInt(CLICK_COUNT_KEY, 0).apply(); // Reset even on error
+                    f.loadInterstitialAd();
+                }
+            });
+        } else {
+            // Directly open activity without ad
+            f.openTargetActivity(tag);
+        }
     }
 
 
@@ -239,11 +244,13 @@ public class ClassFragment extends Fragment {
     private void setupCardClickDirect(CardView card, String layoutName) {
         // This replaces the lock listener set in lockClass7/lockClass8, so an unlocked card opens
         // its target with no dialog and no ad.
-        card.setOnClickListener(v -> {
-            Intent intent = new Intent(requireActivity(), Allwork_one.class);
-            intent.putExtra("which_layout", layoutName);
-            startActivity(intent);
-        });
+        card.setOnClickListener(new FragmentClickListener(1, this, layoutName));
+    }
+
+    static void onDirectCardClicked(ClassFragment f, String tag, View v) {
+        Intent intent = new Intent(f.requireActivity(), Allwork_one.class);
+        intent.putExtra("which_layout", tag);
+        f.startActivity(intent);
     }
 
 
@@ -289,9 +296,7 @@ public class ClassFragment extends Fragment {
             // show.
             isRewardAdShowing = true;
 
-            mRewardedAd7.show(requireActivity(), rewardItem -> {
-                onRewardEarned7(rewardItem);
-            });
+            mRewardedAd7.show(requireActivity(), new RewardListener(this, 1));
 
             mRewardedAd7.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
@@ -323,9 +328,7 @@ public class ClassFragment extends Fragment {
         if (mRewardedAd8 != null && !isRewardAdShowing) {
             isRewardAdShowing = true;
 
-            mRewardedAd8.show(requireActivity(), rewardItem -> {
-               onRewardEarned8(rewardItem);
-            });
+            mRewardedAd8.show(requireActivity(), new RewardListener(this, 0));
 
             mRewardedAd8.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
@@ -351,20 +354,20 @@ public class ClassFragment extends Fragment {
     }
 
     // Helpers after completing video
-    private void onRewardEarned7(RewardItem rewardItem) {
+    static void onRewardEarned7(ClassFragment f, RewardItem rewardItem) {
         // The time is saved before the UI changes, so the unlock survives even if the view is
         // recreated right after. The five-hour window counts from this moment.
-        prefs.edit().putLong(UNLOCKED_TIME_7, System.currentTimeMillis()).apply();
-        unlockClass7();
-        Toast.makeText(requireContext(), "unlocked" , Toast.LENGTH_SHORT).show();
-        isRewardAdShowing = false;
+        f.prefs.edit().putLong(UNLOCKED_TIME_7, System.currentTimeMillis()).apply();
+        f.unlockClass7();
+        Toast.makeText(f.requireContext(), "unlocked" , Toast.LENGTH_SHORT).show();
+        f.isRewardAdShowing = false;
     }
 
-    private void onRewardEarned8(RewardItem rewardItem) {
-        prefs.edit().putLong(UNLOCKED_TIME_8, System.currentTimeMillis()).apply();
-        unlockClass8();
-        Toast.makeText(requireContext(), "unlocked", Toast.LENGTH_SHORT).show();
-        isRewardAdShowing = false;
+    static void onRewardEarned8(ClassFragment f, RewardItem rewardItem) {
+        f.prefs.edit().putLong(UNLOCKED_TIME_8, System.currentTimeMillis()).apply();
+        f.unlockClass8();
+        Toast.makeText(f.requireContext(), "unlocked", Toast.LENGTH_SHORT).show();
+        f.isRewardAdShowing = false;
     }
 
 
@@ -407,17 +410,19 @@ public class ClassFragment extends Fragment {
             else if (classNumber == 8) showRewardAd8();
         });
 
-        dialogView.findViewById(AppResources.id.dialog_cancel).setOnClickListener(v -> {
-            dialog.dismiss();
-        });
+        dialogView.findViewById(AppResources.id.dialog_cancel).setOnClickListener(new ObjectClickListener(dialog, 0));
 
         dialog.show();
+    }
+
+    static void dismissDialog(AlertDialog dialog, View v) {
+        dialog.dismiss();
     }
 
         //Lock Tasks
     private void lockClass7() {
         shimmerCrown7.setVisibility(View.VISIBLE);
-        shimmerCrown7.b();
+        shimmerCrown7.startShimmer();
 
         crown7.setImageResource(AppResources.drawable.crown_glow);
 
@@ -429,11 +434,15 @@ public class ClassFragment extends Fragment {
         premiumText7.setVisibility(View.VISIBLE);
 
         // This listener is replaced by setupCardClickDirect once the class is unlocked.
-        class7.setOnClickListener(v -> showRewardAdConfirmationDialog(7));
+        class7.setOnClickListener(new ClassFragmentClickListener(this, 1));
+    }
+
+    static void onClass7LockClicked(ClassFragment f, View v) {
+        f.showRewardAdConfirmationDialog(7);
     }
 
     private void lockClass8() {
-        shimmerCrown8.b();
+        shimmerCrown8.startShimmer();
         shimmerCrown8.setVisibility(View.VISIBLE);
         crown8.setImageResource(AppResources.drawable.crown_glow);
 
@@ -443,7 +452,11 @@ public class ClassFragment extends Fragment {
         premiumText8.setVisibility(View.VISIBLE);
 
         // Same as class 7: clicks offer the rewarded-ad unlock for class 8.
-        class8.setOnClickListener(v -> showRewardAdConfirmationDialog(8));
+        class8.setOnClickListener(new ClassFragmentClickListener(this, 0));
+    }
+
+    static void onClass8LockClicked(ClassFragment f, View v) {
+        f.showRewardAdConfirmationDialog(8);
     }
 
 

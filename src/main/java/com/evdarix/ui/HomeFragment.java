@@ -171,7 +171,7 @@ public class HomeFragment extends Fragment {
         }
         // Ads initialization runs off the main thread; its completion callback does nothing, and
         // the ad loads below are started without waiting for it.
-        new Thread(() -> MobileAds.initialize(requireContext(), HomeFragment::onAdsInitialized)).start();
+        new Thread(new ObjectRunnable(this, 1)).start();
         loadInterstitialAd();
         loadRewardAd7();
         mAdView = view.findViewById(R.id.adView);
@@ -182,42 +182,7 @@ public class HomeFragment extends Fragment {
         mAdView.loadAd(adRequest);
 
         // Shared by every book card; the tapped view's id picks the PDF in openPdf.
-        View.OnClickListener onClickListener = v -> {
-            clickCount++;
-            // The count is written on every tap. After the reset to 0 the stored value stays at 6
-            // until the next tap writes 1, so a restart in between shows the ad on the next tap.
-            SharedPreferences.Editor editor = preferences.edit();
-            editor.putInt("click_count", clickCount);
-            editor.apply();
-
-            // Every sixth tap tries the interstitial; in every branch the PDF still opens, either
-            // right away or after the ad closes or fails to show.
-            if (clickCount >= 6) {
-                clickCount = 0;
-                if (mInterstitialAd != null) {
-                    mInterstitialAd.show(getActivity());
-                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
-                        @Override
-                        public void onAdDismissedFullScreenContent() {
-                            // The interstitial is single-use, so it is dropped and a new one
-                            // requested before the PDF opens.
-                            mInterstitialAd = null;
-                            loadInterstitialAd();
-                            openPdf(v.getId()); // বিজ্ঞাপন বন্ধ হলে PDF খুলুন
-                        }
-
-                        @Override
-                        public void onAdFailedToShowFullScreenContent(AdError adError) {
-                            openPdf(v.getId()); // বিজ্ঞাপন না দেখালেও PDF খুলুন
-                        }
-                    });
-                } else {
-                    openPdf(v.getId()); // বিজ্ঞাপন প্রস্তুত না হলে PDF খুলুন
-                }
-            } else {
-                openPdf(v.getId()); // Interstitial Ad না দেখালেও PDF খুলুন
-            }
-        };
+        View.OnClickListener onClickListener = new HomeFragmentClickListener(this, 1);
 
         // Touch Listener
         horizontalScrollView = view.findViewById(R.id.horizontalScrollView);
@@ -278,6 +243,45 @@ public class HomeFragment extends Fragment {
 
     }
 
+    static void onBookClick(HomeFragment f, View v) {
+        f.clickCount++;
+        // The count is written on every tap, and the reset below too, so a restart keeps the
+        // every-sixth-tap rule.
+        SharedPreferences.Editor editor = f.preferences.edit();
+        editor.putInt("click_count", f.clickCount);
+        editor.apply();
+
+        // Every sixth tap tries the interstitial; in every branch the PDF still opens, either
+        // right away or after the ad closes or fails to show.
+        if (f.clickCount >= 6) {
+            f.clickCount = 0;
+            editor.putInt("click_count", 0);
+            editor.apply();
+            if (f.mInterstitialAd != null) {
+                f.mInterstitialAd.show(f.getActivity());
+                f.mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                    @Override
+                    public void onAdDismissedFullScreenContent() {
+                        // The interstitial is single-use, so it is dropped and a new one
+                        // requested before the PDF opens.
+                        f.mInterstitialAd = null;
+                        f.loadInterstitialAd();
+                        f.openPdf(v.getId()); // বিজ্ঞাপন বন্ধ হলে PDF খুলুন
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        f.openPdf(v.getId()); // বিজ্ঞাপন না দেখালেও PDF খুলুন
+                    }
+                });
+            } else {
+                f.openPdf(v.getId()); // বিজ্ঞাপন প্রস্তুত না হলে PDF খুলুন
+            }
+        } else {
+            f.openPdf(v.getId()); // Interstitial Ad না দেখালেও PDF খুলুন
+        }
+    }
+
     /**
      * With no stored time the default 0 makes the difference huge, so the card starts locked.
      * Example: unlocked at T, checked at T+4h gives 14,400,000 < 18,000,000, unlocked; at T+5h it
@@ -312,7 +316,7 @@ public class HomeFragment extends Fragment {
 
 
         // While locked, tapping the card asks to watch a rewarded ad instead of opening it.
-        groupsub.setOnClickListener(this::onLockClick);
+        groupsub.setOnClickListener(new HomeFragmentClickListener(this, 2));
     }
 
     /**
@@ -378,45 +382,56 @@ public class HomeFragment extends Fragment {
         // scrolling, for example on both the touch-up and onResume paths.
         if (isScrolling) return;
         isScrolling = true;
-        autoScrollRunnable = new Runnable() {
-            @Override
-            public void run() {
-                if (isScrolling && horizontalScrollView != null) {
-                    int scrollX = horizontalScrollView.getScrollX();
-                    // Moves scrollSpeed pixels every 50 ms, 2 px per tick, which is 40 px per
-                    // second.
-                    int nextScroll = scrollX + scrollSpeed;
-                    // Content width minus visible width; when the content fits the screen this is
-                    // zero or negative, so the end branch is taken at once.
-                    int maxScroll = horizontalScrollView.getChildAt(0).getWidth() - horizontalScrollView.getWidth();
-
-                    // At the end: stop, wait 5 s, jump back to the start, then resume 1 s later.
-                    if (nextScroll >= maxScroll) {
-                        nextScroll = maxScroll;  // Reached the end
-                        horizontalScrollView.smoothScrollTo(nextScroll, 0);
-                        isScrolling = false;  // Stop scrolling
-                        handler.postDelayed(() -> scrollToStart(), 5000);  // Wait 5 seconds
-                        return;
-                    }
-
-                    horizontalScrollView.smoothScrollTo(nextScroll, 0);
-                    // Reposts itself only while isScrolling stays true; stopAutoScroll breaks the
-                    // chain.
-                    handler.postDelayed(this, 50);  // Smooth scrolling
-                }
-            }
-
-            private void scrollToStart() {
-                horizontalScrollView.smoothScrollTo(0, 0);
-                // The flag is set again here because the end branch cleared it; without it the
-                // resumed runnable would exit on its first tick.
-                isScrolling = true;  // Start scrolling again after wait
-                handler.postDelayed(autoScrollRunnable, 1000);  // Wait for 1 second before resuming
-            }
-        };
+        autoScrollRunnable = new HomePageAdapter(this);
         handler.post(autoScrollRunnable);
     }
 
+
+    /**
+     * The shelf's auto-scroll loop; ObjectRunnable brings it back to the start after a pause.
+     */
+    static final class HomePageAdapter implements Runnable {
+        final HomeFragment f;
+
+        HomePageAdapter(HomeFragment f) {
+            this.f = f;
+        }
+
+        @Override
+        public void run() {
+            if (f.isScrolling && f.horizontalScrollView != null) {
+                int scrollX = f.horizontalScrollView.getScrollX();
+                // Moves scrollSpeed pixels every 50 ms, 2 px per tick, which is 40 px per
+                // second.
+                int nextScroll = scrollX + f.scrollSpeed;
+                // Content width minus visible width; when the content fits the screen this is
+                // zero or negative, so the end branch is taken at once.
+                int maxScroll = f.horizontalScrollView.getChildAt(0).getWidth() - f.horizontalScrollView.getWidth();
+
+                // At the end: stop, wait 5 s, jump back to the start, then resume 1 s later.
+                if (nextScroll >= maxScroll) {
+                    nextScroll = maxScroll;  // Reached the end
+                    f.horizontalScrollView.smoothScrollTo(nextScroll, 0);
+                    f.isScrolling = false;  // Stop scrolling
+                    f.handler.postDelayed(new ObjectRunnable(this, 0), 5000);  // Wait 5 seconds
+                    return;
+                }
+
+                f.horizontalScrollView.smoothScrollTo(nextScroll, 0);
+                // Reposts itself only while isScrolling stays true; stopAutoScroll breaks the
+                // chain.
+                f.handler.postDelayed(this, 50);  // Smooth scrolling
+            }
+        }
+
+        static void scrollToStart(HomePageAdapter adapter) {
+            adapter.f.horizontalScrollView.smoothScrollTo(0, 0);
+            // The flag is set again here because the end branch cleared it; without it the
+            // resumed runnable would exit on its first tick.
+            adapter.f.isScrolling = true;  // Start scrolling again after wait
+            adapter.f.handler.postDelayed(adapter.f.autoScrollRunnable, 1000);  // Wait for 1 second before resuming
+        }
+    }
 
     private void stopAutoScroll() {
         isScrolling = false;
@@ -430,11 +445,13 @@ public class HomeFragment extends Fragment {
     private void setupCardClickDirect(View cardView, String layoutKey) {
         // Opens Hscgroup with the layout key as the "which_layout" extra; used only once the card
         // is unlocked.
-        cardView.setOnClickListener(v -> {
-            Intent intent = new Intent(requireActivity(), Hscgroup.class);
-            intent.putExtra("which_layout", layoutKey);
-            startActivity(intent);
-        });
+        cardView.setOnClickListener(new FragmentClickListener(2, this, layoutKey));
+    }
+
+    static void openGroupActivity(HomeFragment f, String tag, View v) {
+        Intent intent = new Intent(f.requireActivity(), Hscgroup.class);
+        intent.putExtra("which_layout", tag);
+        f.startActivity(intent);
     }
 
 
@@ -448,7 +465,7 @@ public class HomeFragment extends Fragment {
         // yet.
         if (mRewardedAd7 != null && !isRewardAdShowing) {
             isRewardAdShowing = true;
-            mRewardedAd7.show(requireActivity(), this::onRewardEarned);
+            mRewardedAd7.show(requireActivity(), new RewardListener(this, 2));
             mRewardedAd7.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
@@ -480,18 +497,18 @@ public class HomeFragment extends Fragment {
     /**
      * Called when reward is successfully earned
      */
-    private void onRewardEarned(RewardItem rewardItem) {
+    static void onRewardEarned(HomeFragment f, RewardItem rewardItem) {
         // Save unlock time
-        prefs.edit().putLong(UNLOCKED_Groupsub, System.currentTimeMillis()).apply();
-        unlockClass7();
+        f.prefs.edit().putLong(UNLOCKED_Groupsub, System.currentTimeMillis()).apply();
+        f.unlockClass7();
         // Show success message
-        Toast.makeText(requireContext(), "unlocked", Toast.LENGTH_SHORT).show();
-        isRewardAdShowing = false;
+        Toast.makeText(f.requireContext(), "unlocked", Toast.LENGTH_SHORT).show();
+        f.isRewardAdShowing = false;
     }
 
-    private void onLockClick(View view) {
+    static void onLockClick(HomeFragment f, View view) {
         // 7 is the only value showRewardAdConfirmationDialog acts on.
-        showRewardAdConfirmationDialog(7);
+        f.showRewardAdConfirmationDialog(7);
     }
 
 
@@ -532,7 +549,11 @@ public class HomeFragment extends Fragment {
 
 
 
-    private static void onAdsInitialized(InitializationStatus status) {
+    static void initAds(HomeFragment f) {
+        MobileAds.initialize(f.requireContext(), new AdInitListener(3));
+    }
+
+    static void onAdsInitialized(InitializationStatus status) {
         // no-op
     }
 
@@ -555,13 +576,13 @@ public class HomeFragment extends Fragment {
             if (i5 == 7) showRewardAd7();
         });
         v.findViewById(R.id.dialog_cancel)
-                .setOnClickListener(this::dismissRewardDialog);
+                .setOnClickListener(new HomeFragmentClickListener(this, 0));
 
         rewardAdDialog.show();
     }
 
-    private void dismissRewardDialog(View view) {
-        rewardAdDialog.dismiss();
+    static void dismissRewardDialog(HomeFragment f, View view) {
+        f.rewardAdDialog.dismiss();
     }
 
     // ==== UNLOCK CLASSES ====

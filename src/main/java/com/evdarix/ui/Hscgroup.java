@@ -21,6 +21,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
@@ -71,13 +72,13 @@ public class Hscgroup extends AppCompatActivity {
         preferences = getSharedPreferences("click_prefs", MODE_PRIVATE);
         clickCount = preferences.getInt("click_count", 0);
         //ads
-        MobileAds.initialize(this, initializationStatus -> {});
+        MobileAds.initialize(this, new AdInitListener(4));
         // Start loading early so an ad is more likely to be ready by the sixth tap.
         loadInterstitialAd();
 
         // Every section shares one listener; openPdf tells them apart by view id, so a new section
         // needs a setOnClickListener call here and an id branch there.
-        View.OnClickListener listener = v -> onSectionClick(v);
+        View.OnClickListener listener = new ObjectClickListener(this, 1);
         findViewById(R.id.hs1).setOnClickListener(listener);
         findViewById(R.id.hs2).setOnClickListener(listener);
         findViewById(R.id.hs3).setOnClickListener(listener);
@@ -136,44 +137,47 @@ public class Hscgroup extends AppCompatActivity {
      * Counts every tap and shows the interstitial on every sixth, e.g. the counter runs 1 to 5
      * opening the PDF directly, then 6 resets it to 0 and tries the ad.
      */
-    private void onSectionClick(View view) {
-        clickCount++;
-        SharedPreferences.Editor editor = preferences.edit();
-        editor.putInt("click_count", clickCount);
+    static void onSectionClick(Hscgroup activity, View view) {
+        activity.clickCount++;
+        SharedPreferences.Editor editor = activity.preferences.edit();
+        editor.putInt("click_count", activity.clickCount);
         editor.apply();
         // The reset is written to preferences as well, so a restart right after an ad does not
         // trigger another one on the next tap.
-        if (clickCount >= 6) {
-            clickCount = 0;
+        if (activity.clickCount >= 6) {
+            activity.clickCount = 0;
             editor.putInt("click_count", 0);
             editor.apply();
             // With no ad ready the sixth tap still opens the PDF at once, and the counter stays
             // reset.
-            if (mInterstitialAd != null) {
-                mInterstitialAd.show(this);
-                mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+            if (activity.mInterstitialAd != null) {
+                activity.mInterstitialAd.show(activity);
+                activity.mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         // An interstitial is single-use, so the reference is dropped and a fresh
                         // one is requested before the PDF opens.
-                        mInterstitialAd = null;
-                        loadInterstitialAd();
-                        openPdf(view.getId());
+                        activity.mInterstitialAd = null;
+                        activity.loadInterstitialAd();
+                        activity.openPdf(view.getId());
                     }
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // The PDF opens even when the ad cannot be shown, so the tap is never
                         // lost.
-                        openPdf(view.getId());
+                        activity.openPdf(view.getId());
                     }
                 });
             } else {
-                openPdf(view.getId());
+                activity.openPdf(view.getId());
             }
         } else {
-            openPdf(view.getId());
+            activity.openPdf(view.getId());
         }
+    }
+
+    static void onAdsInitialized(InitializationStatus status) {
     }
     /**
      * Loads asynchronously; mInterstitialAd is set only inside the callbacks.

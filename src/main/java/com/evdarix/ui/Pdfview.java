@@ -264,7 +264,7 @@ public class Pdfview extends AppCompatActivity {
             PdfiumCore pdfiumCore = new PdfiumCore(this);
             ParcelFileDescriptor fd = getContentResolver().openFileDescriptor(Uri.fromFile(file), "r");
             PdfDocument pdfDocument = pdfiumCore.newDocument(fd);
-            pdfiumCore.a(pdfDocument);
+            pdfiumCore.closeDocument(pdfDocument);
             return true;
         } catch (Exception e) {
             return false;
