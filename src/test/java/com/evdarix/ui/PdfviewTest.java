@@ -1,0 +1,130 @@
+package com.evdarix.ui;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import bookhost.BookHost;
+
+@RunWith(RobolectricTestRunner.class)
+public class PdfviewTest {
+    private Path folder;
+    private BookHost host;
+    private byte[] pdf;
+
+    @Before
+    public void startHost() throws IOException {
+        folder = Files.createTempDirectory("books");
+        host = new BookHost(folder);
+        try (PDDocument document = new PDDocument(); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
+            document.addPage(new PDPage());
+            document.addPage(new PDPage());
+            document.save(out);
+            pdf = out.toByteArray();
+        }
+        Files.write(folder.resolve("book.pdf"), pdf);
+        Pdfview.assetName = host.url("book.pdf");
+    }
+
+    @After
+    public void stopHost() {
+        host.close();
+    }
+
+    /** The file that Pdfview keeps the current address in. */
+    private static File cached() {
+        Context app = RuntimeEnvironment.getApplication();
+        return new File(app.getCacheDir(), "cached_" + Pdfview.assetName.hashCode() + ".pdf");
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static Pdfview showsDocument() throws InterruptedException {
+        Pdfview screen = Robolectric.buildActivity(Pdfview.class).setup().get();
+        waitFor(() -> screen.pdfView.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, screen.pdflotie.getVisibility());
+        assertEquals(View.GONE, screen.pdfProgressBar.getVisibility());
+        return screen;
+    }
+
+    @Test
+    public void downloadsIntoTheCacheAndShowsTheDocument() throws Exception {
+        Pdfview screen = showsDocument();
+        assertEquals(List.of("/book.pdf null"), host.requests);
+        assertArrayEquals(pdf, Files.readAllBytes(cached().toPath()));
+        assertEquals(100, screen.pdfProgressBar.getProgress());
+    }
+
+    @Test
+    public void partialDownloadResumesWithRangeAndAppends() throws Exception {
+        int half = pdf.length / 2;
+        Files.write(cached().toPath(), Arrays.copyOf(pdf, half));
+        RuntimeEnvironment.getApplication().getSharedPreferences("pdf_download", Context.MODE_PRIVATE).edit()
+                .putInt(cached().getName() + "_progress", half).commit();
+        showsDocument();
+        assertEquals(List.of("/book.pdf bytes=" + half + "-"), host.requests);
+        assertArrayEquals(pdf, Files.readAllBytes(cached().toPath()));
+    }
+
+    @Test
+    public void completeValidCopyIsShownWithoutARequest() throws Exception {
+        Files.write(cached().toPath(), pdf);
+        RuntimeEnvironment.getApplication().getSharedPreferences("pdf_download", Context.MODE_PRIVATE).edit()
+                .putBoolean(cached().getName() + "_completed", true).commit();
+        showsDocument();
+        assertEquals(List.of(), host.requests);
+    }
+
+    @Test
+    public void fileThatIsNotAPdfIsDroppedAndFetchedAgain() throws Exception {
+        Files.write(folder.resolve("book.pdf"), "not a pdf".getBytes());
+        Pdfview screen = Robolectric.buildActivity(Pdfview.class).setup().get();
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Loading incomplete"));
+        Files.write(folder.resolve("book.pdf"), pdf);
+        waitFor(() -> screen.pdfView.getVisibility() == View.VISIBLE);
+        assertTrue(host.requests.size() >= 2);
+        assertArrayEquals(pdf, Files.readAllBytes(cached().toPath()));
+    }
+
+    @Test
+    public void unreachableAddressAsksToTryAgain() throws Exception {
+        host.close();
+        Pdfview screen = Robolectric.buildActivity(Pdfview.class).setup().get();
+        waitFor(() -> "Please try again".contentEquals(screen.pdfLoadingText.getText()));
+        assertEquals(View.GONE, screen.pdfProgressBar.getVisibility());
+        assertEquals(View.INVISIBLE, screen.pdfView.getVisibility());
+    }
+}
