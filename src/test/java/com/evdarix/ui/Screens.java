@@ -25,9 +25,9 @@ final class Screens {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** Selects a tab of the bottom navigation, as a tap on it does. */
+    /** Taps a tab of the bottom navigation. */
     static void selectTab(MainActivity main, int item) {
-        main.navi.setSelectedItemId(item);
+        main.navi.findViewById(item).performClick();
         idle();
     }
 
