@@ -13,11 +13,12 @@ import java.io.UncheckedIOException;
 public class PdfiumCore {
     public PdfiumCore(Context context) {}
 
-    /** Throws an IOException when the file isn't a whole PDF, one whose pages can be counted. */
+    /**
+     * Throws an IOException when PDFBox can't parse the file as a PDF. The descriptor stays open
+     * until closeDocument.
+     */
     public PdfDocument newDocument(ParcelFileDescriptor fd) throws IOException {
-        PdfDocument document = new PdfDocument(fd, Loader.loadPDF(new FileInputStream(fd.getFileDescriptor()).readAllBytes()));
-        document.document.getNumberOfPages();
-        return document;
+        return new PdfDocument(fd, Loader.loadPDF(new FileInputStream(fd.getFileDescriptor()).readAllBytes()));
     }
 
     public void closeDocument(PdfDocument document) {
