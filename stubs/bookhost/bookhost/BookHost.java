@@ -38,9 +38,8 @@ public final class BookHost implements AutoCloseable {
             }
             byte[] body = Files.readAllBytes(file);
             Matcher matcher = RANGE.matcher(range == null ? "" : range);
-            int from = matcher.matches() ? Integer.parseInt(matcher.group(1)) : 0;
-            boolean partial = matcher.matches() && from < body.length;
-            if (!partial) from = 0;
+            boolean partial = matcher.matches() && Integer.parseInt(matcher.group(1)) < body.length;
+            int from = partial ? Integer.parseInt(matcher.group(1)) : 0;
             if (partial) exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (body.length - 1) + "/" + body.length);
             exchange.sendResponseHeaders(partial ? 206 : 200, body.length - from);
             try (OutputStream out = exchange.getResponseBody()) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -63,6 +64,11 @@ public class PdfviewTest {
         return new File(app.getCacheDir(), "cached_" + Pdfview.assetName.hashCode() + ".pdf");
     }
 
+    /** What Pdfview remembers of its downloads. */
+    private static SharedPreferences.Editor downloadState() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("pdf_download", Context.MODE_PRIVATE).edit();
+    }
+
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
         while (!done.getAsBoolean()) {
@@ -92,8 +98,7 @@ public class PdfviewTest {
     public void partialDownloadResumesWithRangeAndAppends() throws Exception {
         int half = pdf.length / 2;
         Files.write(cached().toPath(), Arrays.copyOf(pdf, half));
-        RuntimeEnvironment.getApplication().getSharedPreferences("pdf_download", Context.MODE_PRIVATE).edit()
-                .putInt(cached().getName() + "_progress", half).commit();
+        downloadState().putInt(cached().getName() + "_progress", half).commit();
         showsDocument();
         assertEquals(List.of("/book.pdf bytes=" + half + "-"), host.requests);
         assertArrayEquals(pdf, Files.readAllBytes(cached().toPath()));
@@ -102,8 +107,7 @@ public class PdfviewTest {
     @Test
     public void completeValidCopyIsShownWithoutARequest() throws Exception {
         Files.write(cached().toPath(), pdf);
-        RuntimeEnvironment.getApplication().getSharedPreferences("pdf_download", Context.MODE_PRIVATE).edit()
-                .putBoolean(cached().getName() + "_completed", true).commit();
+        downloadState().putBoolean(cached().getName() + "_completed", true).commit();
         showsDocument();
         assertEquals(List.of(), host.requests);
     }
