@@ -271,6 +271,8 @@ public class HomeFragment extends Fragment {
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        f.mInterstitialAd = null;
+                        f.loadInterstitialAd();
                         f.openPdf(v.getId()); // বিজ্ঞাপন না দেখালেও PDF খুলুন
                     }
                 });
@@ -436,7 +438,8 @@ public class HomeFragment extends Fragment {
     private void stopAutoScroll() {
         isScrolling = false;
         if (handler != null && autoScrollRunnable != null) {
-            handler.removeCallbacks(autoScrollRunnable);
+            // Also drops a pending return to the start, which would restart the scroll.
+            handler.removeCallbacksAndMessages(null);
         }
     }
 
@@ -610,6 +613,10 @@ public class HomeFragment extends Fragment {
         if (rewardAdDialog != null && rewardAdDialog.isShowing()) {
             // Closes a showing dialog so it does not outlive the fragment's view.
             rewardAdDialog.dismiss();
+        }
+        if (mAdView != null) {
+            // The banner goes with the view, so its ad work does not outlive it.
+            mAdView.destroy();
         }
 
         super.onDestroyView();

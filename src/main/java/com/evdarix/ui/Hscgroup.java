@@ -165,7 +165,9 @@ public class Hscgroup extends AppCompatActivity {
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // The PDF opens even when the ad cannot be shown, so the tap is never
-                        // lost.
+                        // lost; the spent ad is replaced as after a dismissal.
+                        activity.mInterstitialAd = null;
+                        activity.loadInterstitialAd();
                         activity.openPdf(view.getId());
                     }
                 });

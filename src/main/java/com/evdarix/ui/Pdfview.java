@@ -25,6 +25,7 @@ import com.shockwave.pdfium.PdfiumCore;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -32,6 +33,8 @@ import java.net.URL;
 public class Pdfview extends AppCompatActivity {
     private static final String CHANNEL_ID = "pdf_download_channel";
     private static final int NOTIFICATION_ID = 777;
+    /** Downloads take turns, so a recreated screen never writes the cache file beside the old one. */
+    private static final Object DOWNLOAD_LOCK = new Object();
 
     Handler mainHandler;
 
@@ -44,6 +47,8 @@ public class Pdfview extends AppCompatActivity {
     LottieAnimationView pdflotie;
 
     PDFView pdfView;
+    /** Set once an invalid download has been fetched again; a second invalid one shows the error. */
+    private boolean retried;
     /**
      * Set before this activity starts; onCreate downloads whatever URL it holds at that moment.
      */
@@ -93,10 +98,14 @@ public class Pdfview extends AppCompatActivity {
 
     /**
      * Runs on a worker thread because network I/O is not allowed on the main thread; UI changes
-     * from it go through mainHandler.
+     * from it go through mainHandler. It waits for an earlier screen's download to stop first.
      */
     private void loadPdf(String pdfUrl) {
-        new Thread(() -> downloadPdf(pdfUrl)).start();
+        new Thread(() -> {
+            synchronized (DOWNLOAD_LOCK) {
+                downloadPdf(pdfUrl);
+            }
+        }).start();
     }
 
     private void setupNotification() {
@@ -127,6 +136,8 @@ public class Pdfview extends AppCompatActivity {
     }
 
     private void downloadPdf(String pdfUrl) {
+        HttpURLConnection connection = null;
+        FileOutputStream outputStream = null;
         try {
             // The cache name depends only on the URL's hash, so the same URL always maps to the
             // same file and its preference keys.
@@ -146,7 +157,7 @@ public class Pdfview extends AppCompatActivity {
             }
 
             URL url = new URL(pdfUrl);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
 
             // Range is only sent when an earlier run left a nonzero byte offset.
             if (savedProgress > 0) {
@@ -160,13 +171,14 @@ public class Pdfview extends AppCompatActivity {
             int responseCode = connection.getResponseCode();
             int contentLength = connection.getContentLength();
             boolean contentLengthKnown = contentLength > 0;
-            FileOutputStream outputStream;
 
             // Resume only when a saved offset exists and the server answered 206; a 200 here means
             // the server ignored Range and is sending the whole file, so appending would corrupt
             // it.
             if (savedProgress > 0 && responseCode == HttpURLConnection.HTTP_PARTIAL) {
                 outputStream = new FileOutputStream(cacheFile, true);
+                // Bytes written after the last saved offset are sent again, so they are cut off.
+                outputStream.getChannel().truncate(savedProgress);
             } else {
                 // A non-206 reply after a saved offset forces a restart from byte zero: the
                 // partial file and its offset are dropped so the count matches what is written.
@@ -194,6 +206,11 @@ public class Pdfview extends AppCompatActivity {
             updateNotification(0, !contentLengthKnown);
 
             while ((bytesRead = inputStream.read(buffer)) != -1) {
+                // A destroyed screen stops here; the next one resumes from the saved offset.
+                if (isDestroyed()) {
+                    cancelNotification();
+                    return;
+                }
                 totalBytesRead += bytesRead;
                 outputStream.write(buffer, 0, bytesRead);
 
@@ -243,15 +260,26 @@ public class Pdfview extends AppCompatActivity {
                         .remove(fileName + "_completed")
                         .apply();
                 cancelNotification();
-                // An invalid result starts a fresh download of assetName, with no limit on how
-                // many times this repeats.
-                mainHandler.post(this::retryLoad);
+                // An invalid result starts a fresh download of assetName once; when that one is
+                // invalid too, the error is shown.
+                mainHandler.post(retried ? this::showDownloadError : this::retryLoad);
             }
 
         } catch (Exception e) {
             e.printStackTrace();
             cancelNotification();
             mainHandler.post(this::showDownloadError);
+        } finally {
+            // On every path, a stop or a failure included, the file and the connection are closed.
+            try {
+                if (outputStream != null) {
+                    outputStream.close();
+                }
+            } catch (IOException ignored) {
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
@@ -260,9 +288,8 @@ public class Pdfview extends AppCompatActivity {
      * missing file, counts as invalid.
      */
     private boolean isValidPdf(File file) {
-        try {
+        try (ParcelFileDescriptor fd = getContentResolver().openFileDescriptor(Uri.fromFile(file), "r")) {
             PdfiumCore pdfiumCore = new PdfiumCore(this);
-            ParcelFileDescriptor fd = getContentResolver().openFileDescriptor(Uri.fromFile(file), "r");
             PdfDocument pdfDocument = pdfiumCore.newDocument(fd);
             pdfiumCore.closeDocument(pdfDocument);
             return true;
@@ -285,6 +312,7 @@ public class Pdfview extends AppCompatActivity {
     }
 
     private void retryLoad() {
+        retried = true;
         Toast.makeText(this, "Loading incomplete, \u09aa\u09c1\u09a8\u09b0\u09be\u09df \u09b2\u09cb\u09a1 \u09b9\u099a\u09cd\u099b\u09c7...", Toast.LENGTH_SHORT).show();
         loadPdf(assetName);
     }
@@ -322,7 +350,7 @@ public class Pdfview extends AppCompatActivity {
     }
 
     /**
-     * The download thread keeps running after the activity is destroyed; this only clears the
+     * The download thread stops at its next read once the activity is destroyed; this clears the
      * ongoing notification.
      */
     @Override

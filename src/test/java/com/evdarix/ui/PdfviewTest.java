@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
 import org.junit.After;
@@ -20,15 +22,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import bookhost.BookHost;
@@ -97,7 +107,8 @@ public class PdfviewTest {
     @Test
     public void partialDownloadResumesWithRangeAndAppends() throws Exception {
         int half = pdf.length / 2;
-        Files.write(cached().toPath(), Arrays.copyOf(pdf, half));
+        // Stopped between two saves: the file holds more than the saved offset.
+        Files.write(cached().toPath(), Arrays.copyOf(pdf, half + half / 2));
         downloadState().putInt(cached().getName() + "_progress", half).commit();
         showsDocument();
         assertEquals(List.of("/book.pdf bytes=" + half + "-"), host.requests);
@@ -114,12 +125,55 @@ public class PdfviewTest {
 
     @Test
     public void fileThatIsNotAPdfIsDroppedAndFetchedAgain() throws Exception {
+        int half = pdf.length / 2;
+        Files.write(cached().toPath(), new byte[half]);
+        downloadState().putInt(cached().getName() + "_progress", half).commit();
+        showsDocument();
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Loading incomplete"));
+        assertEquals(List.of("/book.pdf bytes=" + half + "-", "/book.pdf null"), host.requests);
+        assertArrayEquals(pdf, Files.readAllBytes(cached().toPath()));
+    }
+
+    @Test
+    public void replyThatIsNeverAPdfAsksToTryAgain() throws Exception {
         Files.write(folder.resolve("book.pdf"), "not a pdf".getBytes());
         Pdfview screen = Robolectric.buildActivity(Pdfview.class).setup().get();
-        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Loading incomplete"));
-        Files.write(folder.resolve("book.pdf"), pdf);
-        waitFor(() -> screen.pdfView.getVisibility() == View.VISIBLE);
-        assertTrue(host.requests.size() >= 2);
+        waitFor(() -> "Please try again".contentEquals(screen.pdfLoadingText.getText()));
+        assertEquals(List.of("/book.pdf null", "/book.pdf null"), host.requests);
+    }
+
+    @Test
+    public void recreatedScreenResumesWhereTheDestroyedOneStopped() throws Exception {
+        int half = pdf.length / 2;
+        CountDownLatch rest = new CountDownLatch(1);
+        List<String> ranges = Collections.synchronizedList(new ArrayList<>());
+        HttpServer slow = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        slow.setExecutor(Executors.newCachedThreadPool());
+        slow.createContext("/", exchange -> {
+            String range = exchange.getRequestHeaders().getFirst("Range");
+            ranges.add(range);
+            exchange.sendResponseHeaders(range == null ? 200 : 206, range == null ? pdf.length : pdf.length - half);
+            try (OutputStream out = exchange.getResponseBody()) {
+                if (range == null) {
+                    out.write(pdf, 0, half);
+                    out.flush();
+                    rest.await();
+                }
+                out.write(pdf, half, pdf.length - half);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+        });
+        slow.start();
+        Pdfview.assetName = "http://127.0.0.1:" + slow.getAddress().getPort() + "/book.pdf";
+        SharedPreferences state = RuntimeEnvironment.getApplication().getSharedPreferences("pdf_download", Context.MODE_PRIVATE);
+        ActivityController<Pdfview> rotated = Robolectric.buildActivity(Pdfview.class).setup();
+        waitFor(() -> state.getInt(cached().getName() + "_progress", 0) == half);
+        rotated.pause().stop().destroy();
+        rest.countDown();
+        showsDocument();
+        slow.stop(0);
+        assertEquals(Arrays.asList(null, "bytes=" + half + "-"), ranges);
         assertArrayEquals(pdf, Files.readAllBytes(cached().toPath()));
     }
 

@@ -31,4 +31,8 @@ public class AdView extends FrameLayout {
     public void pause() {}
 
     public void resume() {}
+
+    public void destroy() {
+        removeAllViews();
+    }
 }
