@@ -51,7 +51,7 @@ public class HomeFragment extends Fragment {
     private InterstitialAd mInterstitialAd;
     private SharedPreferences preferences;
     private int clickCount = 0;
-    private RewardedAd mRewardedAd7;
+    private RewardedAd mRewardedAd;
     public SharedPreferences prefs;
     private static final String PREF_NAME = "clickPrefs";
     private static final String UNLOCKED_Groupsub = "groupsub_unlock_time";
@@ -173,7 +173,7 @@ public class HomeFragment extends Fragment {
         // the ad loads below are started without waiting for it.
         new Thread(new ObjectRunnable(this, 1)).start();
         loadInterstitialAd();
-        loadRewardAd7();
+        loadRewardAd();
         mAdView = view.findViewById(R.id.adView);
 
         // Ad Load
@@ -234,9 +234,9 @@ public class HomeFragment extends Fragment {
         // The lock state is decided once per view creation; an unlock earned later is applied
         // directly by onRewardEarned.
         if (isClassUnlocked(UNLOCKED_Groupsub)) {
-            unlockClass7();
+            unlockGroupsub();
         } else {
-            lockClass7();
+            lockGroupsub();
         }
 
         return view;
@@ -298,8 +298,8 @@ public class HomeFragment extends Fragment {
 
 
 
-    private void lockClass7() {
-        // Dims the locked card to 40% opacity; unlockClass7 restores it to 1.
+    private void lockGroupsub() {
+        // Dims the locked card to 40% opacity; unlockGroupsub restores it to 1.
         dimContent.setAlpha(0.4f);
 
         lock9.setVisibility(View.VISIBLE);         // তালা দেখাবে
@@ -463,22 +463,22 @@ public class HomeFragment extends Fragment {
     // ==== ADS ====
 
     // Reward Ad Show Method
-    private void showRewardAd7() {
+    private void showRewardAd() {
         // The flag blocks a second show while one is on screen, and a null ad means none is loaded
         // yet.
-        if (mRewardedAd7 != null && !isRewardAdShowing) {
+        if (mRewardedAd != null && !isRewardAdShowing) {
             isRewardAdShowing = true;
-            mRewardedAd7.show(requireActivity(), new RewardListener(this, 2));
-            mRewardedAd7.setFullScreenContentCallback(new FullScreenContentCallback() {
+            mRewardedAd.show(requireActivity(), new RewardListener(this, 2));
+            mRewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
-                    loadRewardAd7();
+                    loadRewardAd();
                     isRewardAdShowing = false;
                 }
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-                    loadRewardAd7();
+                    loadRewardAd();
                     isRewardAdShowing = false;
                     Toast.makeText(requireContext(), "Ad failed to show.", Toast.LENGTH_SHORT).show();
                 }
@@ -487,7 +487,7 @@ public class HomeFragment extends Fragment {
                 public void onAdShowedFullScreenContent() {
                     // A rewarded ad shows only once, so it is dropped once on screen; dismissing
                     // or failing requests the next one.
-                    mRewardedAd7 = null;
+                    mRewardedAd = null;
                 }
             });
         } else {
@@ -503,7 +503,7 @@ public class HomeFragment extends Fragment {
     static void onRewardEarned(HomeFragment f, RewardItem rewardItem) {
         // Save unlock time
         f.prefs.edit().putLong(UNLOCKED_Groupsub, System.currentTimeMillis()).apply();
-        f.unlockClass7();
+        f.unlockGroupsub();
         // Show success message
         Toast.makeText(f.requireContext(), "unlocked", Toast.LENGTH_SHORT).show();
         f.isRewardAdShowing = false;
@@ -535,17 +535,17 @@ public class HomeFragment extends Fragment {
 
 
 
-    private void loadRewardAd7() {
+    private void loadRewardAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
         RewardedAd.load(requireContext(), "YOUR_REWARDED_AD_UNIT_ID", adRequest, new RewardedAdLoadCallback() {
             @Override
             public void onAdLoaded(@NonNull RewardedAd rewardedAd) {
-                mRewardedAd7 = rewardedAd;
+                mRewardedAd = rewardedAd;
             }
 
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                mRewardedAd7 = null;
+                mRewardedAd = null;
             }
         });
     }
@@ -562,7 +562,7 @@ public class HomeFragment extends Fragment {
 
     // ==== DIALOG ====
 
-    private void showRewardAdConfirmationDialog(int i5) {
+    private void showRewardAdConfirmationDialog(int classNumber) {
         // Does nothing when the fragment is detached or its activity is finishing.
         if (getActivity() == null || !isAdded() || getActivity().isFinishing()) return;
 
@@ -576,7 +576,7 @@ public class HomeFragment extends Fragment {
         v.findViewById(R.id.dialog_watch_ad).setOnClickListener(view -> {
             rewardAdDialog.dismiss();
             // The dialog closes before the ad shows; any other value only closes it.
-            if (i5 == 7) showRewardAd7();
+            if (classNumber == 7) showRewardAd();
         });
         v.findViewById(R.id.dialog_cancel)
                 .setOnClickListener(new HomeFragmentClickListener(this, 0));
@@ -590,7 +590,7 @@ public class HomeFragment extends Fragment {
 
     // ==== UNLOCK CLASSES ====
 
-    private void unlockClass7() {
+    private void unlockGroupsub() {
         dimContent.setAlpha(1f);            // Transparency normal এ নাও
 
         // ✅ Shimmer বন্ধ করো
