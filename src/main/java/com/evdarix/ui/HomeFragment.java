@@ -123,29 +123,17 @@ public class HomeFragment extends Fragment {
         sb4 = view.findViewById(R.id.sb4);
         sb5 = view.findViewById(R.id.sb5);
 
-        ImageView i5 = view.findViewById(R.id.s9);
-        ImageView i6 = view.findViewById(R.id.s10);
-        ImageView i7 = view.findViewById(R.id.s11);
-        ImageView i8 = view.findViewById(R.id.s12);
-        ImageView i9 = view.findViewById(R.id.s13);
-        ImageView i10 = view.findViewById(R.id.x1);
-        ImageView i11 = view.findViewById(R.id.x2);
-        ImageView i12 = view.findViewById(R.id.x3);
-        ImageView i13 = view.findViewById(R.id.x4);
-        ImageView i14 = view.findViewById(R.id.x5);
-        ImageView i15 = view.findViewById(R.id.x6);
-        ImageView i16 = view.findViewById(R.id.x7);
-        ImageView i17 = view.findViewById(R.id.x8);
-        ImageView i18 = view.findViewById(R.id.x9);
-        ImageView i19 = view.findViewById(R.id.x10);
-        ImageView i20 = view.findViewById(R.id.x11);
-        ImageView i21 = view.findViewById(R.id.x12);
-        ImageView i22 = view.findViewById(R.id.x13);
-        ImageView i23 = view.findViewById(R.id.x14);
-
         // The order of bookViews must match imageUrls index by index; the loop below pairs them by
         // position.
-        ImageView[] bookViews = { i5, i6, i7, i8, i9, i10, i11, i12, i13, i14, i15, i16, i17, i18, i19, i20, i21, i22, i23 };
+        ImageView[] bookViews = {
+                view.findViewById(R.id.s9), view.findViewById(R.id.s10), view.findViewById(R.id.s11),
+                view.findViewById(R.id.s12), view.findViewById(R.id.s13), view.findViewById(R.id.x1),
+                view.findViewById(R.id.x2), view.findViewById(R.id.x3), view.findViewById(R.id.x4),
+                view.findViewById(R.id.x5), view.findViewById(R.id.x6), view.findViewById(R.id.x7),
+                view.findViewById(R.id.x8), view.findViewById(R.id.x9), view.findViewById(R.id.x10),
+                view.findViewById(R.id.x11), view.findViewById(R.id.x12), view.findViewById(R.id.x13),
+                view.findViewById(R.id.x14)
+        };
         String[] imageUrls = {
                 "https://library.example/bnimg/s9.jpg", "https://library.example/bnimg/s10.jpg", "https://library.example/bnimg/s11.jpg",
                 "https://library.example/bnimg/s12.jpg", "https://library.example/bnimg/s13.jpg", "https://library.example/bnimg/x1.jpg",
