@@ -38,7 +38,6 @@ public class Splash extends AppCompatActivity {
         }
         // This must run before setContentView so the layout is laid out without the status bar.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(AppResources.layout.activity_splash);
 
         imageView = findViewById(AppResources.id.imageView);
