@@ -229,8 +229,7 @@ public class Pdfview extends AppCompatActivity {
                         // sends it as the Range start offset.
                         prefs.edit().putInt(fileName + "_progress", totalBytesRead).apply();
 
-                        final int finalProgress = progress;
-                        mainHandler.post(() -> showLoadProgress(finalProgress));
+                        mainHandler.post(() -> showLoadProgress(progress));
                         updateNotification(progress, false);
                     }
                 }
